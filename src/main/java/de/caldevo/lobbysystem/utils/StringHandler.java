@@ -58,7 +58,7 @@ public class StringHandler
     public static String playerhidername = ChatColor.translateAlternateColorCodes('&', PlayerHidername);
 
     //Inventories
-    public static String NavigatorInventoryname = (Main.getInstance().getConfig().getString("PlayerHiderName"));
+    public static String NavigatorInventoryname = (Main.getInstance().getConfig().getString("NavigatorInventoryName"));
     public static String navigatorinventoryname = ChatColor.translateAlternateColorCodes('&', NavigatorInventoryname);
 
     public static String GadgetsInventoryname = (Main.getInstance().getConfig().getString("GadgetsInventoryName"));
