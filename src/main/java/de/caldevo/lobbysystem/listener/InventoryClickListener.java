@@ -48,13 +48,12 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                // Players with lobby.admin are told once that the location is missing; all others
-                // get that message twice. Everyone then gets the /setup hint.
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
+                // Everyone is told once that the location is missing; only holders of
+                // lobby.admin also get the /setup hint.
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem2name)) {
@@ -66,11 +65,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem3name)) {
@@ -82,11 +80,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem4name)) {
@@ -98,11 +95,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
 
         }
@@ -115,11 +111,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem6name)) {
@@ -131,11 +126,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem7name)) {
@@ -147,11 +141,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(StringHandler.navigatorItem8name)) {
@@ -163,11 +156,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         // This name and the three player-hider names below are fixed texts. They must match the
@@ -181,11 +173,10 @@ public class InventoryClickListener implements Listener {
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                if (!player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                }
                 player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
-                player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                if (player.hasPermission("lobby.admin")) {
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                }
             }
         }
         // Visibility only changes for the clicking player; how others see them stays the same.
