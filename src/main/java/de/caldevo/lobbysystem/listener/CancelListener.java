@@ -2,6 +2,8 @@ package de.caldevo.lobbysystem.listener;
 
 import de.caldevo.lobbysystem.commands.BuildCommand;
 
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -16,32 +18,30 @@ import org.bukkit.event.player.PlayerDropItemEvent;
  */
 public class CancelListener implements Listener {
 
-    @EventHandler
-    public void onBreak(BlockBreakEvent event) {
-        if (!BuildCommand.build.contains(event.getPlayer())) {
+    private static void cancelOutsideBuildMode(Cancellable event, HumanEntity who) {
+        if (!BuildCommand.build.contains(who)) {
             event.setCancelled(true);
         }
+    }
+
+    @EventHandler
+    public void onBreak(BlockBreakEvent event) {
+        cancelOutsideBuildMode(event, event.getPlayer());
     }
 
     @EventHandler
     public void onPlace(BlockPlaceEvent event) {
-        if (!BuildCommand.build.contains(event.getPlayer())) {
-            event.setCancelled(true);
-        }
+        cancelOutsideBuildMode(event, event.getPlayer());
     }
 
     @EventHandler
     public void onDrop(PlayerDropItemEvent event) {
-        if (!BuildCommand.build.contains(event.getPlayer())) {
-            event.setCancelled(true);
-        }
+        cancelOutsideBuildMode(event, event.getPlayer());
     }
 
     @EventHandler
     public void onClick(InventoryClickEvent event) {
-        if (!BuildCommand.build.contains(event.getWhoClicked())) {
-            event.setCancelled(true);
-        }
+        cancelOutsideBuildMode(event, event.getWhoClicked());
     }
 
     @EventHandler
