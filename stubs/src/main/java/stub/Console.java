@@ -158,7 +158,7 @@ public class Console {
                 report(words, call(new PlayerDropItemEvent(player(words[1]))));
                 break;
             case "damage":
-                player(words[1]);
+                player(words[1]); // only a player online takes damage
                 report(words, call(new EntityDamageEvent()));
                 break;
             case "show":

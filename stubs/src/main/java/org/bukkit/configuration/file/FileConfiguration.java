@@ -80,9 +80,7 @@ public abstract class FileConfiguration {
 
     /** Writes the values, creating missing folders. */
     public void save(File file) throws IOException {
-        if (file.getAbsoluteFile().getParentFile() != null) {
-            Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
-        }
+        Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
         Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
     }
 }
