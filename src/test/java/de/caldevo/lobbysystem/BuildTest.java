@@ -27,7 +27,7 @@ class BuildTest {
         assertEquals(cancelled, Console.call(new PlayerDropItemEvent(player)));
         assertEquals(cancelled, Console.click(player.getName(), 8));
         Console.use(player.getName(), 1);
-        assertEquals(cancelled, Console.click(player.getName(), 4));
+        assertTrue(Console.click(player.getName(), 4));
         player.closeInventory();
         assertTrue(Console.call(new EntityDamageEvent()));
     }

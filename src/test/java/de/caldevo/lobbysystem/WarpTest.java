@@ -68,6 +68,7 @@ class WarpTest {
         assertEquals(7, menu.getItem(0).getDurability());
         assertEquals(15, menu.getItem(40).getDurability());
         assertEquals(Material.NETHER_STAR, menu.getItem(22).getType());
+        assertEquals("§c1", menu.getItem(11).getItemMeta().getDisplayName());
         for (int warp = 1; warp <= 8; warp++) {
             String name = "§c" + warp;
             assertTrue(java.util.stream.IntStream.range(9, 36).anyMatch(slot -> menu.getItem(slot) != null
@@ -81,7 +82,7 @@ class WarpTest {
         setWarp(eva, "4", 5, 65, 5);
         StubPlayer tom = Host.join("Tom");
         Console.use("Tom", 0);
-        Console.click("Tom", 11);
+        Console.click("Tom", 33);
         assertEquals(65, tom.getLocation().getY());
         assertEquals(1, Host.count(tom, "§aerfolgreich"));
 
@@ -101,5 +102,9 @@ class WarpTest {
         Console.click("Eva", 31);
         assertEquals(missing + 1, Host.count(eva, "nicht§7 gefunden"));
         assertEquals(hints + 1, Host.count(eva, "/setup"));
+
+        Bukkit.dispatchCommand(eva, "build");
+        Console.use("Eva", 0);
+        assertTrue(Console.click("Eva", 40));
     }
 }

@@ -1,5 +1,6 @@
 package de.caldevo.lobbysystem.listener;
 
+import de.caldevo.lobbysystem.utils.InventoryHandler;
 import de.caldevo.lobbysystem.utils.LocationHandler;
 import de.caldevo.lobbysystem.utils.StringHandler;
 
@@ -25,6 +26,10 @@ public class InventoryClickListener implements Listener {
         // Clicks in the player's own inventory are ignored; only the opened menus react.
         if (event.getInventory() == player.getInventory()) {
             return;
+        }
+        // The menus are the same for every player, so their items stay put, in build mode too.
+        if (InventoryHandler.navigator.equals(event.getInventory()) || InventoryHandler.playerhider.equals(event.getInventory())) {
+            event.setCancelled(true);
         }
         if (event.getCurrentItem() == null) {
             return;

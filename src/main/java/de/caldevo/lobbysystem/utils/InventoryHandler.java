@@ -81,7 +81,7 @@ public class InventoryHandler
         navigator.setItem(13, new ItemBuilder(Material.valueOf(item2)).setName(navigatorItem2name).toItemStack());
         navigator.setItem(15, new ItemBuilder(Material.valueOf(item3)).setName(navigatorItem3name).toItemStack());
         //2nd
-        navigator.setItem(11,new ItemBuilder(Material.valueOf(item4)).setName(navigatorItem4name).toItemStack());
+        navigator.setItem(33,new ItemBuilder(Material.valueOf(item4)).setName(navigatorItem4name).toItemStack());
         navigator.setItem(19, new ItemBuilder(Material.valueOf(item5)).setName(navigatorItem5name).toItemStack());
         navigator.setItem(25, new ItemBuilder(Material.valueOf(item6)).setName(navigatorItem6name).toItemStack());
         //3rd
@@ -89,8 +89,8 @@ public class InventoryHandler
         //4th
         navigator.setItem(29, new ItemBuilder(Material.valueOf(item7)).setName(navigatorItem7name).toItemStack());
         navigator.setItem(31, new ItemBuilder(Material.valueOf(item8)).setName(navigatorItem8name).toItemStack());
-        // Slot 33 reuses item 1's material and name.
-        navigator.setItem(33, new ItemBuilder(Material.valueOf(item1)).setName(navigatorItem1name).toItemStack());
+        // Slot 11 is given item 1 once more; item 4 takes slot 33.
+        navigator.setItem(11, new ItemBuilder(Material.valueOf(item1)).setName(navigatorItem1name).toItemStack());
     }
 
     /**
