@@ -115,7 +115,9 @@ public class Console {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().split(" +");
             try {
-                play(words);
+                synchronized (Console.class) {
+                    play(words);
+                }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
             }

@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
 
 
         /**
-         * AsyncRunnable für Header & Footer
+         * Runnable für Header & Footer
          */
 
         new BukkitRunnable() {
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin {
                     UtilMethods.sendTablistHeaderAndFooter(all, StringHandler.header, StringHandler.footer);
                 }
             }
-        }.runTaskTimerAsynchronously(this, 15,15);
+        }.runTaskTimer(this, 15,15);
 
         /**
          * Deaktiviere den DayLight-Cycle und Setz die Zeit auf Tag
