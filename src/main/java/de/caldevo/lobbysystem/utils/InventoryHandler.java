@@ -62,8 +62,8 @@ public class InventoryHandler
         GlassBlackMeta.setDisplayName(" ");
         GlassBlack.setItemMeta(GlassBlackMeta);
 
-        ItemBuilder.InvF(navigator, GlassBlack, 1);
-        ItemBuilder.InvF(navigator, GlassBlack, 5);
+        ItemBuilder.fillRow(navigator, GlassBlack, 1);
+        ItemBuilder.fillRow(navigator, GlassBlack, 5);
         // Corner slots are set after the row fills, so grey replaces black at 0, 8, 36 and 44.
         navigator.setItem(0, Glass);
         navigator.setItem(8, Glass);
@@ -108,7 +108,7 @@ public class InventoryHandler
         GlassBlackMeta.setDisplayName(" ");
         GlassBlack.setItemMeta(GlassBlackMeta);
 
-        ItemBuilder.InvF(playerhider, GlassBlack, 1);
+        ItemBuilder.fillRow(playerhider, GlassBlack, 1);
         playerhider.setItem(0, Glass);
         playerhider.setItem(8, Glass);
 

@@ -34,7 +34,7 @@ public class ItemBuilder {
     /**
      * Fills row {@code row} of the inventory with the item; row 1 is slots 0 to 8.
      */
-    public static void InvF(Inventory inventory, ItemStack item, int row) {
+    public static void fillRow(Inventory inventory, ItemStack item, int row) {
         for (int slot = (row - 1) * 9; slot < row * 9; slot++) {
             inventory.setItem(slot, item);
         }
