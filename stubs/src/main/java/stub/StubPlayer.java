@@ -49,11 +49,6 @@ public class StubPlayer implements Player {
     }
 
     @Override
-    public Player getPlayer() {
-        return this;
-    }
-
-    @Override
     public boolean hasPermission(String permission) {
         return permissions.contains(permission);
     }

@@ -188,7 +188,7 @@ public class InventoryClickListener implements Listener {
         if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAlle Spieler anzeigen")) {
             player.closeInventory();
             for (Player all : Bukkit.getOnlinePlayers()) {
-                player.getPlayer().showPlayer(all);
+                player.showPlayer(all);
             }
             player.sendMessage(StringHandler.prefix + "Du siehst nun alle Spieler.");
             player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -199,8 +199,8 @@ public class InventoryClickListener implements Listener {
             player.closeInventory();
             for (Player all : Bukkit.getOnlinePlayers()) {
                 if (!all.hasPermission("lobby.yt")) {
-                    player.getPlayer().hidePlayer(all);
-                } else player.getPlayer().showPlayer(all);
+                    player.hidePlayer(all);
+                } else player.showPlayer(all);
             }
             player.sendMessage(StringHandler.prefix + "Du siehst nun YouTuber und das Team");
             player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -210,7 +210,7 @@ public class InventoryClickListener implements Listener {
             // This also hides players who join later only if something reapplies it. The loop
             // covers only players who are online now.
             for (Player all : Bukkit.getOnlinePlayers()) {
-                player.getPlayer().hidePlayer(all);
+                player.hidePlayer(all);
             }
             player.sendMessage(StringHandler.prefix + "Du siehst nun niemanden mehr");
             player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);

@@ -10,8 +10,6 @@ import org.bukkit.scoreboard.Scoreboard;
  */
 public interface Player extends HumanEntity, CommandSender {
 
-    Player getPlayer();
-
     Location getLocation();
 
     boolean teleport(Location location);
