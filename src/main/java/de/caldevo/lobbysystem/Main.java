@@ -180,8 +180,7 @@ public class Main extends JavaPlugin {
         if (!cfg.isSet("Footer")) {
             // The text tells admins to write a backslash followed by n in the config to put a line
             // break in the footer.
-            String str = "Ein Zeilenumbruch geht mir &a&lBackslash n";
-            cfg.set("Footer", str);
+            cfg.set("Footer", "Ein Zeilenumbruch geht mir &a&lBackslash n");
             try {
                 cfg.save(file);
             } catch (IOException e) {

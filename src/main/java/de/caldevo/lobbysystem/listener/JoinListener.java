@@ -30,8 +30,7 @@ public class JoinListener implements Listener
         Player player = event.getPlayer();
         player.sendTitle(welcometitel, welcomesubtitel);
         // A missing "Level" key reads as 0, so the player's level is then reset to 0.
-        int XP = Main.getInstance().getConfig().getInt("Level");
-        player.setLevel(XP);
+        player.setLevel(Main.getInstance().getConfig().getInt("Level"));
         // Health 6 means three hearts; this must not exceed the player's maximum health or the
         // call throws.
         player.setHealth(6);
