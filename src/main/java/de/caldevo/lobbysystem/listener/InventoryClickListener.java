@@ -49,15 +49,15 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("1");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
                 // Everyone is told once that the location is missing; only holders of
                 // lobby.admin also get the /setup hint.
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -66,13 +66,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("2");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -81,13 +81,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("3");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -96,13 +96,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("4");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
 
@@ -112,13 +112,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("5");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -127,13 +127,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("6");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -142,13 +142,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("7");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -157,13 +157,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("8");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
@@ -174,13 +174,13 @@ public class InventoryClickListener implements Listener {
                 player.closeInventory();
                 Location loc = LocationHandler.getLocation("spawn");
                 player.teleport(loc);
-                player.sendMessage(StringHandler.prefix + "Du wurdest" + " §aerfolgreich " + "§7teleportiert.");
+                player.sendMessage(StringHandler.prefix + "Du wurdest §aerfolgreich §7teleportiert.");
                 player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
             } else {
                 player.closeInventory();
-                player.sendMessage(StringHandler.prefix + "Deine Location wurde" + " §c§nnicht§7 gefunden!");
+                player.sendMessage(StringHandler.prefix + "Deine Location wurde §c§nnicht§7 gefunden!");
                 if (player.hasPermission("lobby.admin")) {
-                    player.sendMessage(StringHandler.prefix + "Bitte gebe" + " §e/setup " + "§7ein!");
+                    player.sendMessage(StringHandler.prefix + "Bitte gebe §e/setup §7ein!");
                 }
             }
         }
